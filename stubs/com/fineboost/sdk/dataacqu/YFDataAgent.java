@@ -1,5 +1,5 @@
-// Stand-in for the analytics agent, called members only: events are logged as JSON under tag
-// "YFDataAgent", and the user profile is kept in memory and logged after each change.
+// Stand-in for the analytics agent, called members only: events are logged as JSON, keys sorted,
+// under tag "YFDataAgent", and the user profile is kept in memory and logged after each change.
 package com.fineboost.sdk.dataacqu;
 
 import android.util.Log;
@@ -15,7 +15,7 @@ public class YFDataAgent {
     private static final Map<String, Object> profile = new TreeMap<>();
 
     public static void trackEvents(String eventName, Map<String, Object> properties) {
-        Log.i(TAG, eventName + " " + new JSONObject(properties));
+        Log.i(TAG, eventName + " " + new JSONObject(new TreeMap<>(properties)));
     }
 
     /** Keeps the first value of each property. */
