@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import java.util.Collections;
 import java.util.List;
 
 public class EasEventTest extends StartedGame {
