@@ -87,8 +87,7 @@ public class UnityBridge {
             Intent goMarket = new Intent();
             goMarket.setAction(Intent.ACTION_VIEW);
             goMarket.setData(Uri.parse("market://details?id=" + UnityPlayer.currentActivity.getPackageName()));
-            Activity activity = UnityPlayer.currentActivity;
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, goMarket);
+            startActivity(UnityPlayer.currentActivity, goMarket);
         } catch (Exception e) {
         }
     }
@@ -96,19 +95,19 @@ public class UnityBridge {
     public static void ContactUs(String body) {
 
         try {
-            Intent i = new Intent("android.intent.action.SEND");
+            Intent i = new Intent(Intent.ACTION_SEND);
             String[] mail = {"contact@studio.example"};
-            i.putExtra("android.intent.extra.EMAIL", mail);
-            i.putExtra("android.intent.extra.SUBJECT", body);
+            i.putExtra(Intent.EXTRA_EMAIL, mail);
+            i.putExtra(Intent.EXTRA_SUBJECT, body);
             i.setType("message/rfc822");
             // Wraps the mail intent in a chooser so the user picks the mail app; body is used as
             // the subject line.
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(UnityPlayer.currentActivity, Intent.createChooser(i, "Sending mail"));
+            startActivity(UnityPlayer.currentActivity, Intent.createChooser(i, "Sending mail"));
         } catch (Exception e) {
         }
     }
 
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         // A null intent is ignored; a null activity still throws, which callers here catch.
         if (intent == null)         return;
