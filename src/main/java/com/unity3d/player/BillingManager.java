@@ -3,6 +3,7 @@ package com.unity3d.player;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.yifants.sdk.purchase.GoogleBillingUtil;
 import com.yifants.sdk.purchase.GoogleDetails;
@@ -26,14 +27,12 @@ public class BillingManager implements GoogleBillingUtil.OnStartSetupFinishedLis
         , VerifyPurchaseUtil.OnVerifyPurchaseListener {
 
     public String GetNumber(String str){
-        String regEx = "[^0-9.]+";
-        Pattern p = Pattern.compile(regEx);
-        String[] id = p.split(str);
-        String string = "";
-        for (int i = 0; i < id.length; i++) {
-            string += id[i];
+        String[] parts = Pattern.compile("[^0-9.]+").split(str);
+        String number = "";
+        for (int i = 0; i < parts.length; i++) {
+            number += parts[i];
         }
-        return string;
+        return number;
     }
     void log(String msg) {
         if(UnityBridge.isShowLog){
@@ -150,7 +149,7 @@ public class BillingManager implements GoogleBillingUtil.OnStartSetupFinishedLis
     @Override
     public void onPurchaseFailed(int responseCode) {
         log("[onPurchaseFailed] 购买失败 responseCode: " + responseCode);
-        if(responseCode==7){
+        if(responseCode==BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED){
             //商品已拥有但尚未被消耗，重新查询以便补单
             UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
                 @Override
@@ -215,9 +214,9 @@ public class BillingManager implements GoogleBillingUtil.OnStartSetupFinishedLis
 
     @Override
     public void onPurchaseHistoryResponse(final String type,final int responseCode,final List<Purchase> purchases) {
-        if (responseCode == 0) {
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
             if (type.equals("inapp")) {
-                List skuList = new ArrayList();
+                List<String> skuList = new ArrayList<>();
                 JSONObject json = new JSONObject();
                 for (Purchase purchase : purchases) {
                     skuList.add(purchase.getProducts().get(0));
@@ -239,8 +238,7 @@ public class BillingManager implements GoogleBillingUtil.OnStartSetupFinishedLis
 
     @Override
     public void onVerifyFinish(GooglePurchase purchase) {
-        String price_ = GetNumber(purchase.getPrice());
-        double price = Double.parseDouble(price_);
+        double price = Double.parseDouble(GetNumber(purchase.getPrice()));
         Log.e("Mylog", "PurchaseState=" + purchase.getPurchaseState() + "  BillingResponse=" + purchase.getBillingResponse() +  " >>> getProductId=" + purchase.getProductId() + "|" + "price=" + price +
                 "|" + "getPriceCurrencyCode=" + purchase.getPriceCurrencyCode() + "|" + "getOrderId=" + purchase.getOrderId() + "|" + "getPurchaseType=" + purchase.getPurchaseType());
         if (purchase.getPurchaseState() == 0) {
