@@ -610,8 +610,7 @@ public static void Event_UserSet(String key,String val) {
 	Log("Event_UserSet "+key+"  "+val);
 }
 /**
- * Like Event_UserSetDate's set-once twin but overwrites: the stored time in seconds moves forward
- * on each call.
+ * Like Event_UserSetOnceDate but overwrites: the stored time in seconds moves forward on each call.
  */
 public static void Event_UserSetDate(String key) {
 	HashMap<String,Object> map = new HashMap<String, Object>();
