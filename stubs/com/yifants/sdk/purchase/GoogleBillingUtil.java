@@ -1,10 +1,12 @@
 // Stand-in for the billing service. It answers unpaid: no payment ever completes here, and the
-// purchase history and the owned purchases are empty.
+// purchase history and the owned purchases are empty. Settings it has no use for are accepted and
+// ignored.
 package com.yifants.sdk.purchase;
 
 import android.app.Activity;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
 import java.util.Arrays;
@@ -12,9 +14,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class GoogleBillingUtil {
-
-    /** The store's response code for an item that is not for sale. */
-    private static final int ITEM_UNAVAILABLE = 4;
 
     public interface OnStartSetupFinishedListener {
         void onSetupSuccess();
@@ -68,16 +67,9 @@ public class GoogleBillingUtil {
 
     private static final GoogleBillingUtil instance = new GoogleBillingUtil();
 
-    private boolean debugAble;
-    private boolean autoConsumeAsync;
-    private VerifyPurchaseUtil verifyPurchaseUtil;
     private List<String> inAppSKUS = Collections.emptyList();
-    private Activity activity;
     private OnStartSetupFinishedListener onStartSetupFinishedListener;
-    private OnQueryFinishedListener onQueryFinishedListener;
-    private OnQueryUnConsumeOrderListener onQueryUnConsumeOrderListener;
     private OnPurchaseFinishedListener onPurchaseFinishedListener;
-    private OnConsumeFinishedListener onConsumeFinishedListener;
     private OnQueryHistoryQurchaseListener onQueryHistoryQurchaseListener;
     private OnQueryPurchasesAsyncListener onQueryPurchasesAsyncListener;
 
@@ -86,12 +78,10 @@ public class GoogleBillingUtil {
     }
 
     public GoogleBillingUtil setDebugAble(boolean debugAble) {
-        this.debugAble = debugAble;
         return this;
     }
 
     public GoogleBillingUtil setAutoVerifyPurchase(VerifyPurchaseUtil verifyPurchaseUtil) {
-        this.verifyPurchaseUtil = verifyPurchaseUtil;
         return this;
     }
 
@@ -101,7 +91,6 @@ public class GoogleBillingUtil {
     }
 
     public GoogleBillingUtil setAutoConsumeAsync(boolean autoConsumeAsync) {
-        this.autoConsumeAsync = autoConsumeAsync;
         return this;
     }
 
@@ -111,12 +100,10 @@ public class GoogleBillingUtil {
     }
 
     public GoogleBillingUtil setOnQueryFinishedListener(OnQueryFinishedListener listener) {
-        this.onQueryFinishedListener = listener;
         return this;
     }
 
     public GoogleBillingUtil setOnQueryUnConsumeOrderListener(OnQueryUnConsumeOrderListener listener) {
-        this.onQueryUnConsumeOrderListener = listener;
         return this;
     }
 
@@ -126,7 +113,6 @@ public class GoogleBillingUtil {
     }
 
     public GoogleBillingUtil setOnConsumeFinishedListener(OnConsumeFinishedListener listener) {
-        this.onConsumeFinishedListener = listener;
         return this;
     }
 
@@ -141,7 +127,6 @@ public class GoogleBillingUtil {
     }
 
     public GoogleBillingUtil build(Activity activity) {
-        this.activity = activity;
         onStartSetupFinishedListener.onSetupSuccess();
         return this;
     }
@@ -151,12 +136,12 @@ public class GoogleBillingUtil {
         if (inAppSKUS.contains(sku)) {
             onPurchaseFinishedListener.onPurchaseCanceled();
         } else {
-            onPurchaseFinishedListener.onPurchaseFailed(ITEM_UNAVAILABLE);
+            onPurchaseFinishedListener.onPurchaseFailed(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE);
         }
     }
 
     public void queryHistoryInApp() {
-        onQueryHistoryQurchaseListener.onPurchaseHistoryResponse("inapp", 0, Collections.emptyList());
+        onQueryHistoryQurchaseListener.onPurchaseHistoryResponse("inapp", BillingClient.BillingResponseCode.OK, Collections.emptyList());
     }
 
     public void queryPurchasesInApp() {

@@ -1,5 +1,5 @@
 // Stand-in for the billing service's purchase verification: there is no verification server
-// here, so every purchase reports a verification error.
+// here, so every purchase reports a verification error. Its settings are accepted and ignored.
 package com.yifants.sdk.purchase;
 
 import android.app.Activity;
@@ -16,16 +16,13 @@ public class VerifyPurchaseUtil {
 
     private static final VerifyPurchaseUtil instance = new VerifyPurchaseUtil();
 
-    private int maxVerifyTime;
     private OnVerifyPurchaseListener listener;
-    private Activity activity;
 
     public static VerifyPurchaseUtil getInstance() {
         return instance;
     }
 
     public VerifyPurchaseUtil setMaxVerifyTime(int maxVerifyTime) {
-        this.maxVerifyTime = maxVerifyTime;
         return this;
     }
 
@@ -35,7 +32,6 @@ public class VerifyPurchaseUtil {
     }
 
     public VerifyPurchaseUtil build(Activity activity) {
-        this.activity = activity;
         return this;
     }
 
