@@ -80,14 +80,7 @@ public class EasEventTest extends StartedGame {
     public void onEventReachesAdjust() throws InterruptedException {
         EasEvent.OnEvent("unity", "7", "tok123");
 
-        String added = null;
-        for (int i = 0; i < 50 && added == null; i++) {
-            Thread.sleep(100);
-            added = logs("Adjust").stream()
-                    .filter(msg -> msg.startsWith("Added package") && msg.endsWith("(event'tok123')"))
-                    .findFirst().orElse(null);
-        }
-        assertTrue(logs("Adjust").toString(), added != null);
+        assertTrue(logs("Adjust").toString(), adjustAdded("tok123"));
     }
 
     @Test

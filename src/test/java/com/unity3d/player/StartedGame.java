@@ -22,8 +22,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Starts the game as Android does before each test, as the start example does, and reads what the
- * app leaves in the log.
+ * Starts the game as Android does before each test and reads what the app leaves in the log.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StartedGame {
@@ -50,6 +49,18 @@ public abstract class StartedGame {
 
     protected static List<String> logs(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
+    }
+
+    /** Waits a few seconds at most for Adjust, which works on its own thread, to add this event. */
+    protected static boolean adjustAdded(String eventToken) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            if (logs("Adjust").stream()
+                    .anyMatch(msg -> msg.startsWith("Added package") && msg.endsWith("(event'" + eventToken + "')"))) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
     }
 
     /** The properties of the latest event that the data agent logged under this name. */
